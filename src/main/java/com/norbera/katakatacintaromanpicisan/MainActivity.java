@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int ITEMS_PER_AD = 11;
     SharedPreferences.Editor editor;
     private StartAppAd startAppAd;
-    // The RecyclerViewItems containing {@link MenuItem}s.
+    // The RecyclerViewItems containing {@link MenuItem}s and banner slots.
     private List<Object> mRecyclerViewItems = new ArrayList<>();
     private RecyclerView mRecyclerView;
 
@@ -140,6 +140,10 @@ public class MainActivity extends AppCompatActivity {
             String menuItemKisah = menu_item_data.get(2).toString();
 
             MenuItem menuItem = new MenuItem(menuItemId, menuItemJudul, menuItemKisah);
+            // Every ITEMS_PER_AD-th position holds a banner slot, so no entry is hidden by an ad.
+            if (mRecyclerViewItems.size() % ITEMS_PER_AD == 0) {
+                mRecyclerViewItems.add(new Object());
+            }
             mRecyclerViewItems.add(menuItem);
 
         }

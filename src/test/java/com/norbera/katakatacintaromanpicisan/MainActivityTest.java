@@ -43,17 +43,17 @@ public class MainActivityTest {
     public void listsShippedTitlesWithBannerSlots() {
         RecyclerView list = list(start());
 
-        assertEquals(14, list.getAdapter().getItemCount());
+        assertEquals(16, list.getAdapter().getItemCount());
         assertTrue(shown(list, 0).itemView instanceof Mrec);
-        assertEquals("Senyummu", ((TextView) shown(list, 1).itemView.findViewById(R.id.menu_item_name)).getText().toString());
+        assertEquals("Pagi Bersamamu", ((TextView) shown(list, 1).itemView.findViewById(R.id.menu_item_name)).getText().toString());
         assertTrue(shown(list, 11).itemView instanceof Mrec);
-        assertEquals("Selamanya", ((TextView) shown(list, 12).itemView.findViewById(R.id.menu_item_name)).getText().toString());
+        assertEquals("Pulang", ((TextView) shown(list, 12).itemView.findViewById(R.id.menu_item_name)).getText().toString());
     }
 
     @Test
     public void tappingACardOpensItsText() {
         MainActivity activity = start();
-        shown(list(activity), 3).itemView.findViewById(R.id.menu_item_card_view).performClick();
+        shown(list(activity), 4).itemView.findViewById(R.id.menu_item_card_view).performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
