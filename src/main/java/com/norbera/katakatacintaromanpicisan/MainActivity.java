@@ -105,17 +105,17 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         Random random = new Random();
         // On first use the countdown starts at a random value from 3 to 6.
-        int newEmitInt = settings.getInt("adsShow", (random.nextInt(4) + 3));
+        int countdown = settings.getInt("adsShow", (random.nextInt(4) + 3));
         boolean load = false;
         // Kept in a field so the ad callback can reset the counter later.
         editor = settings.edit();
 
         // With a stored 3, presses store 2, 1, 0, and the fourth press returns true without
         // decrementing.
-        if (newEmitInt == 0) {
+        if (countdown == 0) {
             load = true;
         } else {
-            editor.putInt("adsShow", ( newEmitInt - 1));
+            editor.putInt("adsShow", ( countdown - 1));
             editor.commit();
         }
         return load;
