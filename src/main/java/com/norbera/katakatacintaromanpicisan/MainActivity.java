@@ -52,9 +52,9 @@ public class MainActivity extends AppCompatActivity {
         addMenuItemsFromSQLite();
 
         // Create the recyclerview adapter
-        RecyclerView.Adapter mRecyclerViewAdapter =
+        RecyclerView.Adapter recyclerViewAdapter =
                 new RecyclerViewAdapter(this, mRecyclerViewItems);
-        mRecyclerView.setAdapter(mRecyclerViewAdapter);
+        mRecyclerView.setAdapter(recyclerViewAdapter);
 
         // interstitial ads
         startAppAd.loadAd();
