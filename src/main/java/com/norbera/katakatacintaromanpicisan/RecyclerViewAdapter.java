@@ -22,7 +22,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private static final int MENU_ITEM_VIEW_TYPE = 0;
 
     // The banner ad view type.
-    private static final int NATIVE_EXPRESS_AD_VIEW_TYPE = 1;
+    private static final int BANNER_AD_VIEW_TYPE = 1;
 
     private final List<Object> mRecyclerViewItems;
     private final Context mContext;
@@ -50,7 +50,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         // With ITEMS_PER_AD of 11, positions 0, 11, 22 and so on report the ad type; every other
         // position reports the menu item type.
-        return (position % MainActivity.ITEMS_PER_AD == 0) ? NATIVE_EXPRESS_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
+        return (position % MainActivity.ITEMS_PER_AD == 0) ? BANNER_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
     }
 
     /**
@@ -73,7 +73,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder = new MenuItemViewHolder(menuItemLayoutView);
                 break;
             // Startapp Banner ViewHolder
-            case NATIVE_EXPRESS_AD_VIEW_TYPE:
+            case BANNER_AD_VIEW_TYPE:
             default:
                 bannerLayoutView = LayoutInflater.from(
                         viewGroup.getContext()).inflate(R.layout.card_native_express_ad_container,
@@ -121,7 +121,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 default:
                    // The default label also leads here, so any type other than the menu item is
                    // treated as an ad holder.
-                   case NATIVE_EXPRESS_AD_VIEW_TYPE:
+                   case BANNER_AD_VIEW_TYPE:
                 // fall through
                 final AdViewHolder adsHolder = (AdViewHolder) holder;
                 // Load the banner ad.
